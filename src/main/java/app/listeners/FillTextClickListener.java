@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.sites.SiteSelectionState;
+
+import com.zensatia.now.activity.CopyActivity;
+
+public final class FillTextClickListener implements View.OnClickListener {
+    public final CopyActivity activity;
+
+    @Override
+    public final void onClick(View p0) {
+        // Overwrites whatever was typed with the current snapshot of saved sites.
+        activity.getBinding().inputTextView.setText(SiteSelectionState.Companion.snapShot(activity));
+    }
+
+    public FillTextClickListener(CopyActivity activity) {
+        this.activity = activity;
+    }
+}

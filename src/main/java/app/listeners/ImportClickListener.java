@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.sites.SiteInfo;
+import app.sites.SiteSelectionState;
+
+import com.zensatia.now.R;
+import com.zensatia.now.activity.CopyActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ImportClickListener implements View.OnClickListener {
+    public final CopyActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        // An empty selection does nothing and shows no toast.
+        if (activity.selectedSites.isEmpty()) {
+            return;
+        }
+        // The observer is attached to this activity before its list is changed and bump() is
+        // called.
+        activity.selectionObserver.attach(activity);
+        SiteSelectionState observer = activity.selectionObserver;
+        ArrayList<SiteInfo> selected = activity.selectedSites;
+        Objects.requireNonNull(observer);
+        observer.selectedList.addAll(selected);
+        observer.bump();
+        // The toast appears only after the selection has been appended.
+        Toast.makeText(activity, R.string.import_done, Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    public ImportClickListener(CopyActivity activity) {
+        this.activity = activity;
+    }
+}

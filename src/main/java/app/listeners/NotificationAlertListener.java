@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.prefs.SharedPrefsKt;
+
+import com.zensatia.now.activity.MainActivity;
+
+public final class NotificationAlertListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface p0, int p1) {
+        Activity owner = activity;
+        // Stores the flag in the preference file named after MainActivity with mode 0 (private),
+        // then closes the dialog.
+        SharedPreferences sharedPreferences = owner.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        SharedPrefsKt.putPreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
+        p0.dismiss();
+    }
+
+    public NotificationAlertListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

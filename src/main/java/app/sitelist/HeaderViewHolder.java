@@ -1,0 +1,36 @@
+package app.sitelist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.swipe.DirectionInfo;
+import app.swipe.DragFlagsProvider;
+import app.swipe.SwipeFlagsProvider;
+import app.viewbinding.ItemSiteIntervalBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class HeaderViewHolder extends RecyclerView.ViewHolder implements
+        SwipeFlagsProvider, DragFlagsProvider {
+
+    /**
+     * The header may only be dragged up or down, and only as far as the callback's drag mask
+     * allows; it is never swiped.
+     */
+    @Override
+    public DirectionInfo getDragFlags() {
+        DirectionInfo.Companion companion = DirectionInfo.Companion;
+        return DirectionInfo.UP_DOWN;
+    }
+
+    @Override
+    public DirectionInfo getSwipeFlags() {
+        DirectionInfo.Companion companion = DirectionInfo.Companion;
+        return DirectionInfo.NONE;
+    }
+
+    public HeaderViewHolder(ItemSiteIntervalBinding
+                                binding, DefaultConstructorMarker marker) {
+      // The binding is not kept; the header binds no data.
+      super(binding.rootView);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sitelist;
+
+import android.view.View;
+
+public final class HolderClickListener
+    implements View.OnClickListener {
+  public HolderClickListener(ItemViewHolder owner) {
+    this.owner = owner;
+  }
+
+    /**
+     * Passes the holder, not the clicked view, to the holder's onClick.
+     */
+    @Override
+    public final void onClick(View view) {
+        ItemViewHolder holder = this.owner;
+        holder.onClick.invoke(holder);
+    }
+
+    public final ItemViewHolder owner;
+}
