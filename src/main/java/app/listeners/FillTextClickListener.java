@@ -12,7 +12,7 @@ public final class FillTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         // Overwrites whatever was typed with the current snapshot of saved sites.
-        activity.getBinding().inputTextView.setText(SiteSelectionState.Companion.snapShot(activity));
+        activity.getBinding().siteInputText.setText(SiteSelectionState.Companion.snapShot(activity));
     }
 
     public FillTextClickListener(CopyActivity activity) {

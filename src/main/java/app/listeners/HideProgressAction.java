@@ -22,7 +22,7 @@ public final class HideProgressAction extends Lambda implements Function1 {
         // End of the hide animation: INVISIBLE keeps the bar's layout space. The listener is then
         // detached so it fires once.
         Animator p1 = (Animator) o;
-        activity.getBinding().bottomBar.setVisibility(View.INVISIBLE);
+        activity.getBinding().cardContentGroup.setVisibility(View.INVISIBLE);
         AnimatorEndListener listener = animatorListener;
         // listener must be non-null. A null animator skips the removal.
         Objects.requireNonNull(listener);

@@ -17,7 +17,7 @@ public final class NotificationAlertListener implements DialogInterface.OnClickL
         // Stores the flag in the preference file named after MainActivity with mode 0 (private),
         // then closes the dialog.
         SharedPreferences sharedPreferences = owner.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
-        SharedPrefsKt.putPreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
+        SharedPrefsKt.writePreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
         p0.dismiss();
     }
 

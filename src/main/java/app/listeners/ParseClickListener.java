@@ -13,8 +13,8 @@ public final class ParseClickListener implements View.OnClickListener {
     public final void onClick(View p0) {
         // Clears the old error and both result lists first, so results from an earlier parse never
         // mix in.
-        activity.getBinding().progressBar.show();
-        activity.getBinding().inputTextView.setError(null);
+        activity.getBinding().loadingView.show();
+        activity.getBinding().siteInputText.setError(null);
         activity.siteList.clear();
         activity.selectedSites.clear();
         ParseFailureAction failure = new ParseFailureAction(activity);

@@ -13,8 +13,8 @@ public final class ParseDoneAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CopyActivity p1 = (CopyActivity) o;
         // Success end of a parse: siteList was already filled before this was posted.
-        p1.getBinding().progressBar.hide();
-        CopyActivity.applyBottomBar(p1, true);
+        p1.getBinding().loadingView.hide();
+        p1.updateBottomBar(true);
         return Unit.INSTANCE;
     }
 

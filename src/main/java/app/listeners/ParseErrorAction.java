@@ -15,9 +15,9 @@ public final class ParseErrorAction extends Lambda implements Function1 {
         // Failure end of a parse: stops the progress bar, restores the bottom bar and shows the
         // parse error on the input field.
         CopyActivity p1 = (CopyActivity) o;
-        p1.getBinding().progressBar.hide();
+        p1.getBinding().loadingView.hide();
         p1.updateBottomBar(true);
-        p1.getBinding().inputTextView.setError(p1.getString(R.string.parse_error));
+        p1.getBinding().siteInputText.setError(p1.getString(R.string.parse_error));
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class ShowProgressAction extends Lambda implements Function1 {
         // End of the show animation makes the bar VISIBLE. The listener is then detached so it
         // fires once.
         Animator p1 = (Animator) o;
-        activity.getBinding().bottomBar.setVisibility(View.VISIBLE);
+        activity.getBinding().cardContentGroup.setVisibility(View.VISIBLE);
         AnimatorEndListener listener = animatorListener;
         // listener must be non-null. A null animator skips the removal.
         Objects.requireNonNull(listener);

@@ -31,7 +31,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         // The +1 is the header row, present even when both lists are empty.
-        return this.dataSource.selectedCount() + this.dataSource.unselectedSites.size() + 1;
+        return this.dataSource.selectedCount() + this.dataSource.disabledList.size() + 1;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             Object inflated;
             try {
-                inflated = ItemSiteIntervalBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+                inflated = ItemSiteIntervalBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (Exception e) {
                 throw sneakyThrow(e);
             }
@@ -94,7 +94,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                   @Override
                   public Object invoke(Object item) {
                       ItemViewHolder h = (ItemViewHolder) item;
-                      int pos = h.g();
+                      int pos = h.getAdapterPosition();
                       // Clicks on the header position are ignored; other positions map to a site
                       // as in onBindViewHolder, and the callback gets the site and its position.
                       if (getItemViewType(pos) != 1) {
@@ -116,7 +116,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
               LayoutInflater inflater = LayoutInflater.from(parent.getContext());
               Object inflated;
               try {
-                  inflated = ItemWebSiteBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+                  inflated = ItemWebSiteBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
               } catch (Exception e) {
                   throw sneakyThrow(e);
               }

@@ -50,7 +50,7 @@ public final class SiteAdapter extends RecyclerView.Adapter {
           try {
               // Checked exceptions from the reflective call are rethrown unchanged; a result of
               // another type gives InflateException.
-              inflated = ItemWebSiteBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+              inflated = ItemWebSiteBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
           } catch (Exception e) {
               throw sneakyThrow(e);
           }

@@ -11,13 +11,13 @@ public final class SiteClickFunction extends Lambda implements Function1 {
     }
 
     /**
-     * The argument must be a SiteViewHolder, else ClassCastException; holder.g() goes to the
-     * adapter's onSiteClick.
+     * The argument must be a SiteViewHolder, else ClassCastException; the holder's adapter position
+     * goes to the adapter's onSiteClick.
      */
     @Override
     public Object invoke(Object item) {
         SiteViewHolder holder = (SiteViewHolder) item;
-        this.owner.onSiteClick.invoke(holder.g());
+        this.owner.onSiteClick.invoke(holder.getAdapterPosition());
         return Unit.INSTANCE;
     }
 

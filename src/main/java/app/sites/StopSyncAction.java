@@ -15,7 +15,7 @@ public final class StopSyncAction extends Lambda implements Function1 {
         SiteSelectionState p1 = (SiteSelectionState) o;
         // The callback always hears false when present. bump() runs only when the syncing flag
         // actually flips.
-        Function1 onSyncDone = p1.onSyncDone;
+        Function1 onSyncDone = p1.loadingCallback;
         if (onSyncDone != null) {
             onSyncDone.invoke(Boolean.FALSE);
         }

@@ -41,10 +41,12 @@ class CopyActivity: EdgeToEdgeActivity() {
 
     }
 
-    private val siteList = ArrayList<SiteInfo>()
-    private val selectedSites = ArrayList<SiteInfo>()
+    @JvmField
+    val siteList = ArrayList<SiteInfo>()
+    @JvmField
+    val selectedSites = ArrayList<SiteInfo>()
 
-    private fun updateShareButton() {
+    fun updateShareButton() {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         binding.importBtn.visibility = if (selectedSites.isEmpty()) {
             View.INVISIBLE
@@ -53,9 +55,11 @@ class CopyActivity: EdgeToEdgeActivity() {
         }
     }
 
-    private val selectionObserver = SiteSelectionState()
+    @JvmField
+    val selectionObserver = SiteSelectionState()
 
-    private val siteAdapter = SiteAdapter(siteList, { site ->
+    @JvmField
+    val siteAdapter: SiteAdapter = SiteAdapter(siteList, { site ->
         selectedSites.contains(site)
     }, { index ->
         val item = siteList[index]
@@ -72,7 +76,7 @@ class CopyActivity: EdgeToEdgeActivity() {
     /**
      * Inflated on first access, which happens in onCreate at setContentView.
      */
-    private val binding: ActivityCopyBinding by lazy(ViewBindingInflater(this))
+    val binding: ActivityCopyBinding by lazy(ViewBindingInflater(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +85,7 @@ class CopyActivity: EdgeToEdgeActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         makeImmersive()
 
-        binding.rootGroup.also {
+        binding.coordinatorLayout.also {
             it.fitsSystemWindows = true
             it.setOnApplyWindowInsetsListener(InsetsListener(this))
         }
@@ -104,9 +108,9 @@ class CopyActivity: EdgeToEdgeActivity() {
         siteAdapter.notifyDataSetChanged()
         selectionObserver.loadingCallback = { add: Boolean ->
             if (add) {
-                binding.loadingView.showLoading()
+                binding.loadingView.show()
             } else {
-                binding.loadingView.hideLoading()
+                binding.loadingView.hide()
             }
         }
     }
@@ -154,7 +158,7 @@ class CopyActivity: EdgeToEdgeActivity() {
      */
     override fun onSystemInsets(left: Int, top: Int, right: Int, bottom: Int) {
         binding.appBarLayout.setPadding(left, top, right, 0)
-        binding.rootGroup.setPadding(0, 0, 0, bottom)
+        binding.coordinatorLayout.setPadding(0, 0, 0, bottom)
     }
 
     fun updateBottomBar(showAni: Boolean) {
@@ -212,7 +216,7 @@ class ViewBindingInflater(private val activity: Activity) : () -> ActivityCopyBi
         val layoutInflater = activity.layoutInflater
         // 通过反射调用绑定类的静态inflate方法
         val result = ActivityCopyBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater)
         // Any result that is not a binding, including null, is reported as an InflateException.
         if (result !is ActivityCopyBinding) {
