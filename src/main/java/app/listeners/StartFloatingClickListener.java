@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import com.zensatia.now.activity.MainActivity;
@@ -14,6 +16,13 @@ public final class StartFloatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         Context context = activity;
+        // The floating window is an overlay: without the user's permission adding it fails, so
+        // the button opens the permission's settings screen instead.
+        if (!Settings.canDrawOverlays(context)) {
+            context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + context.getPackageName())));
+            return;
+        }
         Intent intent = new Intent(context, FloatingService.class);
         intent.putExtra("ARG_CLOSE_FLOATING", false);
         // API 26+ uses startForegroundService, which obliges the service to call startForeground

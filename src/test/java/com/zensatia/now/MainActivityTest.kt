@@ -2,6 +2,7 @@ package com.zensatia.now
 
 import android.content.Context
 import android.content.DialogInterface
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -16,6 +17,7 @@ import com.zensatia.now.activity.MainActivity
 import com.zensatia.now.service.FloatingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -132,6 +135,12 @@ class MainActivityTest {
     @Test
     fun startButtonStartsFloatingWindow() {
         val activity = launch()
+        // Without the overlay permission the window can't be added: the button asks for it first.
+        activity.binding.startBtn.performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+        assertNull(shadowOf(activity.application).nextStartedService)
+
+        ShadowSettings.setCanDrawOverlays(true)
         activity.binding.startBtn.performClick()
         val intent = shadowOf(activity.application).nextStartedService
         assertEquals(FloatingService::class.java.name, intent.component!!.className)
