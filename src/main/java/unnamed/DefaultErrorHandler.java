@@ -14,8 +14,8 @@ public final class DefaultErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Throwable p1 = (Throwable) o;
-        Log.e("DefaultErrorHandler", "Task failed", p1);
+        Throwable throwable = (Throwable) o;
+        Log.e("DefaultErrorHandler", "Task failed", throwable);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class FillTextClickListener implements View.OnClickListener {
     public final CopyActivity activity;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Overwrites whatever was typed with the current snapshot of saved sites.
         activity.getBinding().siteInputText.setText(SiteSelectionState.Companion.snapShot(activity));
     }

@@ -12,7 +12,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final EdgeToEdgeActivity owner;
 
     @Override
-    public final WindowInsets onApplyWindowInsets(View p0, WindowInsets insets) {
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         WindowInsets result;
         // API 30+ reads bar insets by type and returns CONSUMED, so child views get none. Older
         // releases consume the system window insets instead.

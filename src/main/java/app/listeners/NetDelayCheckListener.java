@@ -10,9 +10,9 @@ public final class NetDelayCheckListener implements CompoundButton.OnCheckedChan
     public final MainActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton p0, boolean p1) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Each toggle writes the new checked state to NET_DELAY right away.
-        SharedPrefsKt.savePreference(activity, "NET_DELAY", p1);
+        SharedPrefsKt.savePreference(activity, "NET_DELAY", isChecked);
     }
 
     public NetDelayCheckListener(MainActivity activity) {

@@ -12,13 +12,13 @@ public final class NotificationAlertListener implements DialogInterface.OnClickL
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface p0, int p1) {
+    public final void onClick(DialogInterface dialog, int which) {
         Activity owner = activity;
         // Stores the flag in the preference file named after MainActivity with mode 0 (private),
         // then closes the dialog.
         SharedPreferences sharedPreferences = owner.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
         SharedPrefsKt.writePreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
-        p0.dismiss();
+        dialog.dismiss();
     }
 
     public NotificationAlertListener(MainActivity activity) {

@@ -10,7 +10,7 @@ public final class ParseClickListener implements View.OnClickListener {
     public final CopyActivity activity;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Clears the old error and both result lists first, so results from an earlier parse never
         // mix in.
         activity.getBinding().loadingView.show();

@@ -11,10 +11,10 @@ public final class ParseDoneAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        CopyActivity p1 = (CopyActivity) o;
+        CopyActivity activity = (CopyActivity) o;
         // Success end of a parse: siteList was already filled before this was posted.
-        p1.getBinding().loadingView.hide();
-        p1.updateBottomBar(true);
+        activity.getBinding().loadingView.hide();
+        activity.updateBottomBar(true);
         return Unit.INSTANCE;
     }
 

@@ -14,10 +14,10 @@ public final class ParseErrorAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Failure end of a parse: stops the progress bar, restores the bottom bar and shows the
         // parse error on the input field.
-        CopyActivity p1 = (CopyActivity) o;
-        p1.getBinding().loadingView.hide();
-        p1.updateBottomBar(true);
-        p1.getBinding().siteInputText.setError(p1.getString(R.string.parse_error));
+        CopyActivity activity = (CopyActivity) o;
+        activity.getBinding().loadingView.hide();
+        activity.updateBottomBar(true);
+        activity.getBinding().siteInputText.setError(activity.getString(R.string.parse_error));
         return Unit.INSTANCE;
     }
 

@@ -17,10 +17,10 @@ public final class ParseTextAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Runs through runAsync. It fills siteList, then posts ParseDoneAction through runOnUi.
         // Null input text becomes the string "null".
-        CopyActivity p1 = (CopyActivity) o;
-        String text = String.valueOf(p1.getBinding().siteInputText.getText());
-        SiteSelectionState.Companion.analyze(text, p1.siteList);
-        TaskExecutor.Task task = new TaskExecutor.Task<>(p1, DefaultErrorHandler.INSTANCE, ParseDoneAction.INSTANCE);
+        CopyActivity activity = (CopyActivity) o;
+        String text = String.valueOf(activity.getBinding().siteInputText.getText());
+        SiteSelectionState.Companion.analyze(text, activity.siteList);
+        TaskExecutor.Task task = new TaskExecutor.Task<>(activity, DefaultErrorHandler.INSTANCE, ParseDoneAction.INSTANCE);
         TaskExecutor.runOnUi(task);
         return Unit.INSTANCE;
     }

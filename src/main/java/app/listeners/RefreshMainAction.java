@@ -12,8 +12,8 @@ public final class RefreshMainAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Only redraws the pager. Data changes must be applied before this runs.
-        MainActivity p1 = (MainActivity) o;
-        p1.mainPagerAdapter.notifyDataSetChanged();
+        MainActivity activity = (MainActivity) o;
+        activity.mainPagerAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final CopyActivity activity;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Toggle: equal sizes count as all selected and clear the selection. Two empty lists also
         // take this branch.
         if (activity.siteList.size() == activity.selectedSites.size()) {

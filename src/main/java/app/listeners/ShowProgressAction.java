@@ -21,13 +21,13 @@ public final class ShowProgressAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // End of the show animation makes the bar VISIBLE. The listener is then detached so it
         // fires once.
-        Animator p1 = (Animator) o;
+        Animator animator = (Animator) o;
         activity.getBinding().cardContentGroup.setVisibility(View.VISIBLE);
         AnimatorEndListener listener = animatorListener;
         // listener must be non-null. A null animator skips the removal.
         Objects.requireNonNull(listener);
-        if (p1 != null) {
-            p1.removeListener(listener);
+        if (animator != null) {
+            animator.removeListener(listener);
         }
         return Unit.INSTANCE;
     }

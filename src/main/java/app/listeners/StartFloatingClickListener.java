@@ -14,7 +14,7 @@ public final class StartFloatingClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         Context context = activity;
         // The floating window is an overlay: without the user's permission adding it fails, so
         // the button opens the permission's settings screen instead.

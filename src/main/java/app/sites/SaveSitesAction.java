@@ -14,30 +14,30 @@ public final class SaveSitesAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SiteSelectionState p1 = (SiteSelectionState) o;
+        SiteSelectionState state = (SiteSelectionState) o;
         // infoList is a scratch buffer. It is filled, serialized and cleared for each key, so it
         // ends empty.
-        p1.infoList.clear();
-        p1.infoList.addAll(p1.selectedList);
-        String sitesText = SiteSelectionState.Companion.serialize(p1.infoList);
-        p1.infoList.clear();
-        Context context = p1.context;
+        state.infoList.clear();
+        state.infoList.addAll(state.selectedList);
+        String sitesText = SiteSelectionState.Companion.serialize(state.infoList);
+        state.infoList.clear();
+        Context context = state.context;
         // With no context nothing is written, yet dataDirty below is still cleared.
         if (context != null) {
             SharedPrefsKt.savePreference(context, "SITE_INFO", sitesText);
         }
-        p1.infoList.clear();
+        state.infoList.clear();
 
-        p1.infoList.addAll(p1.disabledList);
-        String disabledText = SiteSelectionState.Companion.serialize(p1.infoList);
-        p1.infoList.clear();
-        Context disabledContext = p1.context;
+        state.infoList.addAll(state.disabledList);
+        String disabledText = SiteSelectionState.Companion.serialize(state.infoList);
+        state.infoList.clear();
+        Context disabledContext = state.context;
         if (disabledContext != null) {
             SharedPrefsKt.savePreference(disabledContext, "DISABLE_INFO", disabledText);
         }
-        p1.dataDirty = false;
+        state.dataDirty = false;
         // Sync is ended through runOnUi only after both keys are handled.
-        TaskExecutor.Task task = new TaskExecutor.Task<>(p1, DefaultErrorHandler.INSTANCE, StopSyncAction.INSTANCE);
+        TaskExecutor.Task task = new TaskExecutor.Task<>(state, DefaultErrorHandler.INSTANCE, StopSyncAction.INSTANCE);
         TaskExecutor.runOnUi(task);
         return Unit.INSTANCE;
     }

@@ -12,16 +12,16 @@ public final class StopSyncAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        SiteSelectionState p1 = (SiteSelectionState) o;
+        SiteSelectionState state = (SiteSelectionState) o;
         // The callback always hears false when present. bump() runs only when the syncing flag
         // actually flips.
-        Function1 onSyncDone = p1.loadingCallback;
+        Function1 onSyncDone = state.loadingCallback;
         if (onSyncDone != null) {
             onSyncDone.invoke(Boolean.FALSE);
         }
-        if (p1.isSyncing) {
-            p1.isSyncing = false;
-            p1.bump();
+        if (state.isSyncing) {
+            state.isSyncing = false;
+            state.bump();
         }
         return Unit.INSTANCE;
     }

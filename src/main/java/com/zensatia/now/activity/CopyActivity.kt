@@ -65,8 +65,8 @@ class CopyActivity: EdgeToEdgeActivity() {
         val item = siteList[index]
         // Toggles the selection. remove reports whether the site was already selected, so a second
         // tap deselects it. Matching is by equality.
-        val isSelected = selectedSites.remove(item)
-        if (!isSelected) {
+        val wasSelected = selectedSites.remove(item)
+        if (!wasSelected) {
             selectedSites.add(item)
         }
         updateShareButton()
@@ -106,8 +106,8 @@ class CopyActivity: EdgeToEdgeActivity() {
         )
         binding.recyclerView.adapter = siteAdapter
         siteAdapter.notifyDataSetChanged()
-        selectionObserver.loadingCallback = { add: Boolean ->
-            if (add) {
+        selectionObserver.loadingCallback = { saving: Boolean ->
+            if (saving) {
                 binding.loadingView.show()
             } else {
                 binding.loadingView.hide()
@@ -161,10 +161,10 @@ class CopyActivity: EdgeToEdgeActivity() {
         binding.coordinatorLayout.setPadding(0, 0, 0, bottom)
     }
 
-    fun updateBottomBar(showAni: Boolean) {
+    fun updateBottomBar(animate: Boolean) {
         // The list is redrawn on every call, animated or not.
         siteAdapter.notifyDataSetChanged()
-        if (!showAni) {
+        if (!animate) {
             if (siteList.isEmpty()) {
                 binding.cardRoot.translationZ = 0.0f
                 binding.cardContentGroup.visibility = View.INVISIBLE
