@@ -3,14 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.sites.SiteInfo;
-import app.sites.SiteSelectionState;
-
 import com.zensatia.now.R;
 import com.zensatia.now.activity.CopyActivity;
-
-import java.util.ArrayList;
-import java.util.Objects;
 
 public final class ImportClickListener implements View.OnClickListener {
     public final CopyActivity activity;
@@ -24,11 +18,8 @@ public final class ImportClickListener implements View.OnClickListener {
         // The observer is attached to this activity before its list is changed and bump() is
         // called.
         activity.selectionObserver.attach(activity);
-        SiteSelectionState observer = activity.selectionObserver;
-        ArrayList<SiteInfo> selected = activity.selectedSites;
-        Objects.requireNonNull(observer);
-        observer.selectedList.addAll(selected);
-        observer.bump();
+        activity.selectionObserver.selectedList.addAll(activity.selectedSites);
+        activity.selectionObserver.bump();
         // The toast appears only after the selection has been appended.
         Toast.makeText(activity, R.string.import_done, Toast.LENGTH_SHORT)
                 .show();

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -13,10 +12,9 @@ public final class NotificationAlertListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity owner = activity;
         // Stores the flag in the preference file named after MainActivity with mode 0 (private),
         // then closes the dialog.
-        SharedPreferences sharedPreferences = owner.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
         SharedPrefsKt.writePreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
         dialog.dismiss();
     }

@@ -23,11 +23,10 @@ public final class ShowProgressAction extends Lambda implements Function1 {
         // fires once.
         Animator animator = (Animator) o;
         activity.getBinding().cardContentGroup.setVisibility(View.VISIBLE);
-        AnimatorEndListener listener = animatorListener;
         // listener must be non-null. A null animator skips the removal.
-        Objects.requireNonNull(listener);
+        Objects.requireNonNull(animatorListener);
         if (animator != null) {
-            animator.removeListener(listener);
+            animator.removeListener(animatorListener);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -15,22 +14,21 @@ public final class StartFloatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = activity;
         // The floating window is an overlay: without the user's permission adding it fails, so
         // the button opens the permission's settings screen instead.
-        if (!Settings.canDrawOverlays(context)) {
-            context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + context.getPackageName())));
+        if (!Settings.canDrawOverlays(activity)) {
+            activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())));
             return;
         }
-        Intent intent = new Intent(context, FloatingService.class);
+        Intent intent = new Intent(activity, FloatingService.class);
         intent.putExtra("ARG_CLOSE_FLOATING", false);
         // API 26+ uses startForegroundService, which obliges the service to call startForeground
         // promptly. Older releases use startService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.startForegroundService(intent);
+            activity.startForegroundService(intent);
         } else {
-            context.startService(intent);
+            activity.startService(intent);
         }
     }
 

@@ -28,7 +28,7 @@ fun <T> readPreference(mShareConfig: SharedPreferences, key: String, default: T)
             mShareConfig.getString(key, default) as T
         }
         is Long -> {
-            mShareConfig.getLong(key, default as Long) as T
+            mShareConfig.getLong(key, default) as T
         }
         is Boolean -> {
             mShareConfig.getBoolean(key, default) as T

@@ -11,8 +11,7 @@ public final class DelayedRunnable
      */
     @Override
     public final void run() {
-        SiteEditDialog dialog = this.owner;
-        dialog.show(true);
+        this.owner.show(true);
     }
 
     public final SiteEditDialog owner;

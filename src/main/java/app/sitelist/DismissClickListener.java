@@ -14,8 +14,7 @@ public final class DismissClickListener
     @Override
     public final void onClick(
       View view) {
-        SiteEditDialog dialog = this.owner;
-        dialog.dismiss();
+        this.owner.dismiss();
     }
     
     public final SiteEditDialog owner;

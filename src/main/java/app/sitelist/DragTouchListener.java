@@ -87,16 +87,13 @@ public final class DragTouchListener implements View.OnTouchListener {
               // keeps 0.7; then raw 13.5 gives 1.5, reports 1. Casting truncates toward zero.
               this.position.x = (int) moveX;
               this.position.y = (int) moveY;
-              this.offset.x = moveX - (float) this.position.x;
-              this.offset.y = moveY - (float) this.position.y;
+              this.offset.x = moveX - this.position.x;
+              this.offset.y = moveY - this.position.y;
               this.lastTouch.x = rawX;
               this.lastTouch.y = rawY;
               Function3<? super View, ? super Integer, ? super Integer, Unit> listener = this.dragListener;
               if (listener != null) {
-                View view = this.view;
-                int xPos = this.position.x;
-                int yPos = this.position.y;
-                listener.invoke(view, xPos, yPos);
+                listener.invoke(this.view, this.position.x, this.position.y);
               }
             }
           }

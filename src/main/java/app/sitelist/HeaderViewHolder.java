@@ -18,13 +18,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements
      */
     @Override
     public DirectionInfo getDragFlags() {
-        DirectionInfo.Companion companion = DirectionInfo.Companion;
         return DirectionInfo.UP_DOWN;
     }
 
     @Override
     public DirectionInfo getSwipeFlags() {
-        DirectionInfo.Companion companion = DirectionInfo.Companion;
         return DirectionInfo.NONE;
     }
 

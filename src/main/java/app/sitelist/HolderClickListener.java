@@ -13,8 +13,7 @@ public final class HolderClickListener
      */
     @Override
     public final void onClick(View view) {
-        ItemViewHolder holder = this.owner;
-        holder.onClick.invoke(holder);
+        this.owner.onClick.invoke(this.owner);
     }
 
     public final ItemViewHolder owner;

@@ -13,8 +13,7 @@ public final class ItemClickListener
      */
     @Override
     public final void onClick(View view) {
-        SiteViewHolder holder = this.owner;
-        holder.onClick.invoke(holder);
+        this.owner.onClick.invoke(this.owner);
     }
 
     public final SiteViewHolder owner;

@@ -132,22 +132,18 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
               lp.width = -1;
               view.setLayoutParams(lp);
-            ViewBinding holderViewBinding = (ItemWebSiteBinding) binding;
-            return new ItemViewHolder((ItemWebSiteBinding) holderViewBinding, clickFunction, null);
+            return new ItemViewHolder((ItemWebSiteBinding) binding, clickFunction, null);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        int viewType;
         // Exactly one position is type 1; with no selected sites the header is row 0.
         if (position == this.dataSource.selectedCount()) {
-            viewType = 1;
+            return 1;
         } else {
-            viewType = 0;
+            return 0;
         }
-
-        return viewType;
     }
 
     public MixedAdapter(SiteSelectionState

@@ -30,8 +30,7 @@ public final class SiteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         SiteViewHolder viewHolder = (SiteViewHolder) holder;
-        Object item = this.items.get(pos);
-        SiteInfo info = (SiteInfo) item;
+        SiteInfo info = this.items.get(pos);
         // Selection is asked anew on every bind, so only a rebind recolors a row.
         boolean isSelected = this.isSelected.invoke(info).booleanValue();
         // The name fills both the icon and the title view.

@@ -11,8 +11,7 @@ public final class SubmitClickListener
     
     @Override
     public final void onClick(View view) {
-        SiteEditDialog dialog = this.owner;
-        Editable nameText = dialog.nameInput.getText();
+        Editable nameText = this.owner.nameInput.getText();
         String url = "";
         String name;
         // A null Editable gives an empty string, so onSubmit never receives a null name or url.
@@ -20,7 +19,7 @@ public final class SubmitClickListener
             name = "";
         }
 
-        Editable urlText = dialog.urlInput.getText();
+        Editable urlText = this.owner.urlInput.getText();
         if (urlText != null) {
             String urlString = urlText.toString();
             if (urlString != null) {
@@ -29,8 +28,8 @@ public final class SubmitClickListener
         }
 
         // Submit runs before dismiss, so the dialog is still open during the callback.
-        dialog.onSubmit.invoke(name, url, Integer.valueOf(dialog.index));
-        dialog.dismiss();
+        this.owner.onSubmit.invoke(name, url, this.owner.index);
+        this.owner.dismiss();
     }
 
     public final SiteEditDialog owner;

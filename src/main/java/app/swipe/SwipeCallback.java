@@ -38,8 +38,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     DirectionInfo dragFlag;
     if (viewHolder instanceof DragFlagsProvider) {
-      DragFlagsProvider provider = (DragFlagsProvider) viewHolder;
-      dragFlag = provider.getDragFlags();
+      dragFlag = ((DragFlagsProvider) viewHolder).getDragFlags();
     } else {
       // Holders without their own directions are limited only by the callback masks.
       dragFlag = ALL;
@@ -47,8 +46,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     DirectionInfo swipeFlag;
     if (viewHolder instanceof SwipeFlagsProvider) {
-      SwipeFlagsProvider provider = (SwipeFlagsProvider) viewHolder;
-      swipeFlag = provider.getSwipeFlags();
+      swipeFlag = ((SwipeFlagsProvider) viewHolder).getSwipeFlags();
     } else {
       swipeFlag = ALL;
     }
@@ -59,7 +57,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     int swipe = swipeFlag.flags & swipeFlags;
 
     // Drag bits in the third byte, swipe bits in the second, both together as idle bits.
-    return drag << 16 | (swipe << 8 | (swipe | drag) << 0);
+    return drag << 16 | (swipe << 8 | (swipe | drag));
   }
 
   /**
@@ -68,17 +66,14 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
   @Override
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
     Function3<? super RecyclerView, ? super RecyclerView.ViewHolder, ? super RecyclerView.ViewHolder, Boolean> listener = moveListener;
-    boolean result;
     if (listener != null) {
       Boolean obj = listener.invoke(recyclerView, viewHolder, target);
       if (obj != null) {
-        result = obj;
-        return result;
+        return obj;
       }
     }
 
-    result = false;
-    return result;
+    return false;
   }
 
   @Override
