@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -14,7 +15,7 @@ public final class NotificationAlertListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         // Stores the flag in the preference file named after MainActivity with mode 0 (private),
         // then closes the dialog.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_PRIVATE);
         SharedPrefsKt.writePreference(sharedPreferences, "KEY_NOTIFICATION_ALERT", Boolean.TRUE);
         dialog.dismiss();
     }

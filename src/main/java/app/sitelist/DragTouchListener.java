@@ -55,7 +55,7 @@ public final class DragTouchListener implements View.OnTouchListener {
       }
 
       // ACTION_DOWN resets all state and starts a possible tap.
-      if (action != null && action == 0) {
+      if (action != null && action == MotionEvent.ACTION_DOWN) {
         this.downPoint.set(event.getRawX(), event.getRawY());
         this.lastTouch.set(this.downPoint);
         this.downTime = SystemClock.uptimeMillis();
@@ -65,7 +65,7 @@ public final class DragTouchListener implements View.OnTouchListener {
       } else {
         float rawX;
         float rawY;
-        if (action != null && action == 2) {
+        if (action != null && action == MotionEvent.ACTION_MOVE) {
 
           if (this.cancelled) {
             return false;
@@ -97,7 +97,7 @@ public final class DragTouchListener implements View.OnTouchListener {
               }
             }
           }
-        } else if (action != null && action == 1) {
+        } else if (action != null && action == MotionEvent.ACTION_UP) {
 
           if (this.cancelled) {
             return false;
@@ -108,7 +108,7 @@ public final class DragTouchListener implements View.OnTouchListener {
           if (this.tapPending && nowTime - this.downTime <= 800L) {
             this.view.performClick();
           }
-        } else if ((action != null && action == 5) || (action != null && action == 3)) {
+        } else if ((action != null && action == MotionEvent.ACTION_POINTER_DOWN) || (action != null && action == MotionEvent.ACTION_CANCEL)) {
           this.cancelled = true;
           handled = false;
         }

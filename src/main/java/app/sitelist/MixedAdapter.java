@@ -75,12 +75,12 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view = binding.getRoot();
             ViewGroup.LayoutParams lp;
             if ((lp = view.getLayoutParams()) == null) {
-                lp = new ViewGroup.LayoutParams(-2, -2);
+                lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             // Width is forced to match parent so the row spans the list; height keeps its inflated
             // or wrap-content value.
-            lp.width = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.setLayoutParams(lp);
 
             return new HeaderViewHolder((ItemSiteIntervalBinding) binding, null);
@@ -127,10 +127,10 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
               view = binding.getRoot();
               ViewGroup.LayoutParams lp;
               if ((lp = view.getLayoutParams()) == null) {
-                  lp = new ViewGroup.LayoutParams(-2, -2);
+                  lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
               }
 
-              lp.width = -1;
+              lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
               view.setLayoutParams(lp);
             return new ItemViewHolder((ItemWebSiteBinding) binding, clickFunction, null);
         }

@@ -62,10 +62,10 @@ public final class SiteAdapter extends RecyclerView.Adapter {
            // Missing params start as wrap content in both axes; width then becomes match parent so
            // the row spans the list, height unchanged.
            if ((lp = view.getLayoutParams()) == null) {
-               lp = new ViewGroup.LayoutParams(-2, -2);
+               lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
            }
 
-          lp.width = -1;
+          lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
           view.setLayoutParams(lp);
 
           return new SiteViewHolder((ItemWebSiteBinding) binding, clickFunction, null);
