@@ -9,7 +9,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns touches on one view into whole-pixel drag steps and taps; it registers itself on the view
@@ -43,7 +42,7 @@ public final class DragTouchListener implements View.OnTouchListener {
   public boolean onTouch(View touched,
       MotionEvent event) {
 
-    if (!Intrinsics.areEqual(touched, this.view)) {
+    if (touched != this.view) {
       return false;
     } else {
       boolean handled = true;

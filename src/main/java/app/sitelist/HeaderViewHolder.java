@@ -7,8 +7,6 @@ import app.swipe.DragFlagsProvider;
 import app.swipe.SwipeFlagsProvider;
 import app.viewbinding.ItemSiteIntervalBinding;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class HeaderViewHolder extends RecyclerView.ViewHolder implements
         SwipeFlagsProvider, DragFlagsProvider {
 
@@ -27,7 +25,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements
     }
 
     public HeaderViewHolder(ItemSiteIntervalBinding
-                                binding, DefaultConstructorMarker marker) {
+                                binding) {
       // The binding is not kept; the header binds no data.
       super(binding.rootView);
     }

@@ -6,10 +6,9 @@ import app.viewbinding.ItemWebSiteBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public ItemViewHolder(ItemWebSiteBinding binding, Function1 onClick, DefaultConstructorMarker marker) {
+    public ItemViewHolder(ItemWebSiteBinding binding, Function1 onClick) {
         super(binding.rootView);
         this.binding = binding;
         this.onClick = onClick;

@@ -16,7 +16,7 @@ import app.viewbinding.ItemWebSiteBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rows: selected sites at 0..n-1, one header at n (n = selected count), unselected sites after it.
@@ -83,12 +83,12 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.setLayoutParams(lp);
 
-            return new HeaderViewHolder((ItemSiteIntervalBinding) binding, null);
+            return new HeaderViewHolder((ItemSiteIntervalBinding) binding);
         } else {
               final class MixedClickFunction
-                      extends FunctionReferenceImpl implements Function1 {
-                  MixedClickFunction(MixedAdapter adapter) {
-                      super(1, (Object) adapter, MixedAdapter.class, "onSiteClick", "onSiteClick(Lcom/zensatia/now/ui/SiteHolder;)V", 0);
+                      extends Lambda implements Function1 {
+                  MixedClickFunction() {
+                      super(1);
                   }
 
                   @Override
@@ -112,7 +112,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                   }
               }
 
-           final MixedClickFunction clickFunction = new MixedClickFunction(this);
+           final MixedClickFunction clickFunction = new MixedClickFunction();
               LayoutInflater inflater = LayoutInflater.from(parent.getContext());
               Object inflated;
               try {
@@ -132,7 +132,7 @@ public final class MixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
               lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
               view.setLayoutParams(lp);
-            return new ItemViewHolder((ItemWebSiteBinding) binding, clickFunction, null);
+            return new ItemViewHolder((ItemWebSiteBinding) binding, clickFunction);
         }
     }
 

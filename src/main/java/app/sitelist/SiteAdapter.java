@@ -68,7 +68,7 @@ public final class SiteAdapter extends RecyclerView.Adapter {
           lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
           view.setLayoutParams(lp);
 
-          return new SiteViewHolder((ItemWebSiteBinding) binding, clickFunction, null);
+          return new SiteViewHolder((ItemWebSiteBinding) binding, clickFunction);
     }
 
     @Override

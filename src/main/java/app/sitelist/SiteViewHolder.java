@@ -9,7 +9,6 @@ import com.zensatia.now.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SiteViewHolder extends RecyclerView.ViewHolder {
 
@@ -21,7 +20,7 @@ public final class SiteViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemWebSiteBinding binding;
 
-    public SiteViewHolder(ItemWebSiteBinding binding, Function1 onClick, DefaultConstructorMarker marker) {
+    public SiteViewHolder(ItemWebSiteBinding binding, Function1 onClick) {
         super(binding.rootView);
         this.binding = binding;
         this.onClick = onClick;

@@ -2,15 +2,11 @@ package app.swipe;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Represents the directions in which a list item can be dragged or swiped.
  *
  */
 public final class DirectionInfo {
-
-  public static final Companion Companion = new Companion(null);
 
   /**
    * UP_DOWN has flags 3 (UP 1 | DOWN 2); SIDES sets left, right, start and end, giving 4|8|16|32 =
@@ -24,12 +20,6 @@ public final class DirectionInfo {
 
   public static final DirectionInfo NONE = new DirectionInfo(false, false, false, false,
       false, false);
-
-  public static final class Companion {
-
-    public Companion(DefaultConstructorMarker marker) {
-    }
-  }
 
   public final boolean up;
   public final boolean down;

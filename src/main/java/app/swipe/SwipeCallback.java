@@ -6,11 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SwipeCallback extends ItemTouchHelper.Callback {
-
-  public static final SwipeCallback Companion = null;
 
   /**
    * Directions used for view holders that don't provide their own.
@@ -29,7 +26,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
   public Function3<? super RecyclerView, ? super RecyclerView.ViewHolder, ? super RecyclerView.ViewHolder, Boolean> moveListener;
 
-  public SwipeCallback(int dragFlags, int swipeFlags, DefaultConstructorMarker marker) {
+  public SwipeCallback(int dragFlags, int swipeFlags) {
     this.dragFlags = dragFlags;
     this.swipeFlags = swipeFlags;
   }

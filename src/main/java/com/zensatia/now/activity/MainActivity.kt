@@ -50,8 +50,7 @@ class MainActivity: EdgeToEdgeActivity() {
      */
     val swipeCallback = SwipeCallback(
         ItemTouchHelper.UP or ItemTouchHelper.DOWN,
-        ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
-        null
+        ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
     )
 
     val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
