@@ -15,11 +15,11 @@ public final class ImportClickListener implements View.OnClickListener {
         if (activity.selectedSites.isEmpty()) {
             return;
         }
-        // The observer is attached to this activity before its list is changed and bump() is
+        // The selection state is attached to this activity before its list is changed and bump() is
         // called.
-        activity.selectionObserver.attach(activity);
-        activity.selectionObserver.selectedList.addAll(activity.selectedSites);
-        activity.selectionObserver.bump();
+        activity.selectionState.attach(activity);
+        activity.selectionState.selectedList.addAll(activity.selectedSites);
+        activity.selectionState.bump();
         // The toast appears only after the selection has been appended.
         Toast.makeText(activity, R.string.import_done, Toast.LENGTH_SHORT)
                 .show();

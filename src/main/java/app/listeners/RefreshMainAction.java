@@ -11,9 +11,9 @@ public final class RefreshMainAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Only redraws the pager. Data changes must be applied before this runs.
+        // Only redraws the list. Data changes must be applied before this runs.
         MainActivity activity = (MainActivity) o;
-        activity.mainPagerAdapter.notifyDataSetChanged();
+        activity.mainAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             activity.selectedSites.clear();
             activity.selectedSites.addAll(activity.siteList);
         }
-        activity.updateShareButton();
+        activity.updateImportButton();
         activity.siteAdapter.notifyDataSetChanged();
     }
 

@@ -45,7 +45,7 @@ class MainActivityTest {
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.binding.recyclerView.childCount == activity.mainPagerAdapter.itemCount }
+        waitFor { activity.binding.recyclerView.childCount == activity.mainAdapter.itemCount }
         return activity
     }
 
@@ -66,8 +66,8 @@ class MainActivityTest {
     @Test
     fun listsSelectedThenHeaderThenUnselected() {
         val activity = launch()
-        assertEquals(4, activity.mainPagerAdapter.itemCount)
-        assertEquals(listOf(0, 0, 1, 0), (0..3).map { activity.mainPagerAdapter.getItemViewType(it) })
+        assertEquals(4, activity.mainAdapter.itemCount)
+        assertEquals(listOf(0, 0, 1, 0), (0..3).map { activity.mainAdapter.getItemViewType(it) })
         assertEquals(listOf("A", "B"), listOf(title(activity, 0), title(activity, 1)))
         assertEquals("C", title(activity, 3))
     }
@@ -77,7 +77,7 @@ class MainActivityTest {
         val activity = launch()
         val recyclerView = activity.binding.recyclerView
         assertTrue(activity.swipeCallback.onMove(recyclerView, holder(activity, 0), holder(activity, 2)))
-        assertEquals(1, activity.mainPagerAdapter.getItemViewType(1))
+        assertEquals(1, activity.mainAdapter.getItemViewType(1))
         waitForSaved(listOf(b), listOf(a, c))
 
         // Dragging the header up past B unselects it as well.

@@ -46,7 +46,7 @@ class CopyActivity: EdgeToEdgeActivity() {
     @JvmField
     val selectedSites = ArrayList<SiteInfo>()
 
-    fun updateShareButton() {
+    fun updateImportButton() {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         binding.importBtn.visibility = if (selectedSites.isEmpty()) {
             View.INVISIBLE
@@ -56,7 +56,7 @@ class CopyActivity: EdgeToEdgeActivity() {
     }
 
     @JvmField
-    val selectionObserver = SiteSelectionState()
+    val selectionState = SiteSelectionState()
 
     @JvmField
     val siteAdapter: SiteAdapter = SiteAdapter(siteList, { site ->
@@ -69,7 +69,7 @@ class CopyActivity: EdgeToEdgeActivity() {
         if (!wasSelected) {
             selectedSites.add(item)
         }
-        updateShareButton()
+        updateImportButton()
         siteAdapter.notifyItemChanged(index)
     })
 
@@ -106,7 +106,7 @@ class CopyActivity: EdgeToEdgeActivity() {
         )
         binding.recyclerView.adapter = siteAdapter
         siteAdapter.notifyDataSetChanged()
-        selectionObserver.loadingCallback = { saving: Boolean ->
+        selectionState.loadingCallback = { saving: Boolean ->
             if (saving) {
                 binding.loadingView.show()
             } else {
@@ -149,7 +149,7 @@ class CopyActivity: EdgeToEdgeActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        selectionObserver.destroy()
+        selectionState.destroy()
     }
 
     /**
@@ -205,7 +205,7 @@ class CopyActivity: EdgeToEdgeActivity() {
             viewPropertyAnimator.setListener(listener)
             viewPropertyAnimator.start()
         }
-        updateShareButton()
+        updateImportButton()
     }
 
 }

@@ -37,7 +37,7 @@ class MainActivity: EdgeToEdgeActivity() {
     private val selectionState = SiteSelectionState()
 
     @JvmField
-    val mainPagerAdapter = MixedAdapter(selectionState) { site, index ->
+    val mainAdapter = MixedAdapter(selectionState) { site, index ->
         editDialog.index = index
         editDialog.nameInput.setText(site.name)
         editDialog.urlInput.setText(site.url)
@@ -69,7 +69,7 @@ class MainActivity: EdgeToEdgeActivity() {
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = mainPagerAdapter
+        binding.recyclerView.adapter = mainAdapter
         swipeCallback.moveListener = { _, viewHolder, target ->
             moveRow(viewHolder.adapterPosition, target.adapterPosition)
             true
@@ -87,7 +87,7 @@ class MainActivity: EdgeToEdgeActivity() {
             } else {
                 selectionState.disabledList[index - selectedCount - 1] = site
             }
-            mainPagerAdapter.notifyItemChanged(index)
+            mainAdapter.notifyItemChanged(index)
             selectionState.bump()
         }
 
@@ -126,7 +126,7 @@ class MainActivity: EdgeToEdgeActivity() {
         selectionState.selectedList.addAll(rows.subList(0, header).filterNotNull())
         selectionState.disabledList.clear()
         selectionState.disabledList.addAll(rows.subList(header + 1, rows.size).filterNotNull())
-        mainPagerAdapter.notifyItemMoved(from, to)
+        mainAdapter.notifyItemMoved(from, to)
         selectionState.bump()
     }
 
@@ -137,7 +137,7 @@ class MainActivity: EdgeToEdgeActivity() {
         } else {
             selectionState.disabledList.removeAt(position - selectedCount - 1)
         }
-        mainPagerAdapter.notifyItemRemoved(position)
+        mainAdapter.notifyItemRemoved(position)
         selectionState.bump()
     }
 
